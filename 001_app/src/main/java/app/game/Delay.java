@@ -1,0 +1,9 @@
+package app.game;
+
+/**
+ * A wait between two steps.
+ */
+public interface Delay {
+
+    void pause();
+}

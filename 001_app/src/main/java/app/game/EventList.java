@@ -1,0 +1,9 @@
+package app.game;
+
+import java.util.ArrayList;
+
+/**
+ * List of events ({@link Event}).
+ */
+public class EventList extends ArrayList {
+}
