@@ -179,11 +179,12 @@ class EditorMouseHandler implements MouseTool {
 						scenario.getPopulations().remove(provinceIndex);
 						scenario.getMaxPopulations().remove(provinceIndex);
 						List capitals = scenario.getCapitals();
-						// Capital values at or above the removed index are decremented. Entries of
-						// -1 are left as they are.
+						// A capital on the removed province becomes -1 (none), later ones are decremented.
+						// Entries of -1 are left as they are.
 						for (int k = 0; k < capitals.size(); k++)
 							if (((Integer) capitals.get(k)).intValue() >= provinceIndex)
-								capitals.set(k, Integer.valueOf(((Integer) capitals.get(k)).intValue() - 1));
+								capitals.set(k, Integer.valueOf(((Integer) capitals.get(k)).intValue() == provinceIndex ? -1
+										: ((Integer) capitals.get(k)).intValue() - 1));
 					}
 					ZoneList zones = model.getZones();
 					for (int i = 0; i < zones.size(); i++) {

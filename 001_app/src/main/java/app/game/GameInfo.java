@@ -10,6 +10,7 @@ public class GameInfo implements Serializable {
     private String name;
     private String text;
     private String leadingText;
+    private TurnRecord turnRecord = new TurnRecord();
 
     public String getName() {
         return name;
@@ -33,5 +34,16 @@ public class GameInfo implements Serializable {
 
     public void setLeadingText(String leadingText) {
         this.leadingText = leadingText;
+    }
+
+    /**
+     * The flags of the current turn: all submitted, finished, rated (RecordCodec.TYPE_*).
+     */
+    public TurnRecord getTurnRecord() {
+        return turnRecord;
+    }
+
+    public void setTurnRecord(TurnRecord turnRecord) {
+        this.turnRecord = turnRecord;
     }
 }

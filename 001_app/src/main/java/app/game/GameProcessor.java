@@ -785,10 +785,10 @@ public final class GameProcessor {
                 // check if other player not completely visible...
                 Unit unit = units.get(i);
                 // With see all, units keep their data; otherwise units not visible to the player
-                // lose their strength.
+                // are hidden and lose their strength.
                 if (!unit.isVisibleTo(player)) {
                     // reset all info...
-                    unit.setHidden(false);
+                    unit.setHidden(true);
                     unit.setStrength(0);
                 }
             }

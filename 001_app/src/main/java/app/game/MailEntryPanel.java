@@ -50,12 +50,12 @@ public class MailEntryPanel extends JPanel {
         // This is a reference comparison, so only the same Party instance as me counts as
         // outgoing.
         boolean outgoing = message.getFrom() == me;
-        // Only outgoing messages from the current or previous turn count as new, e.g. at turn 10,
+        // Only incoming messages from the current or previous turn count as new, e.g. at turn 10,
         // turns 9 and later.
-        this.newNotice = outgoing && message.getTurn() >= currentTurn - 1;
+        this.newNotice = !outgoing && message.getTurn() >= currentTurn - 1;
         
         Icon icon;
-        if (outgoing) {
+        if (!outgoing) {
             if (this.newNotice) {
                 icon = newMailIcon;
             }

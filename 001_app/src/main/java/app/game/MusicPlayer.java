@@ -210,12 +210,12 @@ public final class MusicPlayer implements Runnable {
             this.playThread = null;
         }
         else {
+            // Returns without playing when MIDI is off or another sequence is active.
+            if (!midiSupported || activeSequencer != null) {
+                return;
+            }
             try {
                 try {
-                    // Returns without playing when MIDI is off or another sequence is active.
-                    if (!midiSupported || activeSequencer != null) {
-                        return;
-                    }
                     InputStream midiStream = ResourceLocator.open(this.path);
                     Sequence sequence = MidiSystem.getSequence(midiStream);
                     midiStream.close();

@@ -1,0 +1,7 @@
+package app.game;
+
+/**
+ * The program's context, handed to the components that show an entity.
+ */
+public interface AppContext {
+}

@@ -1,0 +1,32 @@
+package app.game;
+
+import java.util.ArrayList;
+
+/**
+ * The messages of a turn.
+ */
+public class MessageList extends ArrayList {
+
+    /**
+     * Adds all messages of the list; null adds none.
+     */
+    public void append(MessageList messages) {
+        if (messages != null) {
+            addAll(messages);
+        }
+    }
+
+    /**
+     * Hands each message to the notes of the party it is for.
+     */
+    public void apply(Game game) {
+        for (Object o : this) {
+            Message message = (Message) o;
+            for (Party party : game.getPlayers()) {
+                if (message.getCategory() == null || message.getCategory().equals(party.getCategory())) {
+                    party.getNotes().add(message);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.game;
+
+/**
+ * The actions a TourneyButton reports.
+ */
+public enum TourneyAction {
+    SELECT
+}

@@ -1,0 +1,9 @@
+package game;
+
+import com.fentador.desktop.Screen;
+
+/**
+ * The battle screen.
+ */
+public class BattleScreen extends Screen {
+}

@@ -1,0 +1,13 @@
+package game;
+
+import app.game.Messages;
+
+/**
+ * Shows the build screen.
+ */
+public class BuildPanel extends TitledScreenPanel {
+
+	public BuildPanel(BuildScreen screen) {
+		super(Messages.get("screen.build[i18n]: Build"));
+	}
+}

@@ -1,0 +1,9 @@
+package game;
+
+import com.fentador.desktop.Screen;
+
+/**
+ * The chat screen.
+ */
+public class ChatScreen extends Screen {
+}

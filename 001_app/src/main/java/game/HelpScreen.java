@@ -1,0 +1,9 @@
+package game;
+
+import com.fentador.desktop.Screen;
+
+/**
+ * The help screen.
+ */
+public class HelpScreen extends Screen {
+}

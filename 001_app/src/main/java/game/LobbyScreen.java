@@ -1,0 +1,9 @@
+package game;
+
+import com.fentador.desktop.Screen;
+
+/**
+ * The lobby screen.
+ */
+public class LobbyScreen extends Screen {
+}

@@ -1,0 +1,9 @@
+package game;
+
+import com.fentador.desktop.Screen;
+
+/**
+ * The market screen.
+ */
+public class MarketScreen extends Screen {
+}

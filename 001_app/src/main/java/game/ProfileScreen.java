@@ -1,0 +1,9 @@
+package game;
+
+import com.fentador.desktop.Screen;
+
+/**
+ * The profile screen.
+ */
+public class ProfileScreen extends Screen {
+}

@@ -1,0 +1,9 @@
+package game;
+
+import com.fentador.desktop.Screen;
+
+/**
+ * The trade screen.
+ */
+public class TradeScreen extends Screen {
+}
