@@ -190,9 +190,13 @@ class EditorMouseHandler implements MouseTool {
 					for (int i = 0; i < zones.size(); i++) {
 						Zone zone = (Zone) zones.get(i);
 						// Integer.valueOf makes this remove(Object), which deletes the member with
-						// that value, not the entry at that position.
+						// that value, not the entry at that position. Later members are decremented.
 						if (zone.getProvinceIndices().contains(Integer.valueOf(provinceIndex)))
 							zone.getProvinceIndices().remove(Integer.valueOf(provinceIndex));
+						List members = zone.getProvinceIndices();
+						for (int k = 0; k < members.size(); k++)
+							if (((Integer) members.get(k)).intValue() > provinceIndex)
+								members.set(k, Integer.valueOf(((Integer) members.get(k)).intValue() - 1));
 					}
 					MapEditor.refreshProvinces(this.editor, regions.getNames());
 					this.editor.mapPanel.repaint();

@@ -45,7 +45,9 @@ public abstract class VictoryCondition implements Rule {
     }
 
     /**
-     * Stores the standings in the game's results and hands each joined party its status text.
+     * Stores the standings in the game's results and hands each joined party its status text. The
+     * first message carries this rule as its change, so applying the messages to the stored game
+     * finishes its type as it finished this one.
      */
     @Override
     public MessageList apply(Game game) {
@@ -66,7 +68,7 @@ public abstract class VictoryCondition implements Rule {
             Party party = parties.get(i);
             results.add(new Claim(party, places[i], scores[i]));
             if (party.getCategory() != null) {
-                messages.add(new Message(party.getCategory(), getStatusText(party)));
+                messages.add(new Message(party.getCategory(), getStatusText(party), messages.isEmpty() ? this : null));
             }
         }
         TeamList teams = new TeamList();

@@ -172,11 +172,12 @@ class MapEditorTest {
 		scenario().getCapitals().set(0, 1);
 		scenario().getCapitals().set(1, 2);
 		((Zone) model.getZones().get(0)).getProvinceIndices().add(1);
+		((Zone) model.getZones().get(0)).getProvinceIndices().add(2);
 		click(LAND_DEL, 0, 0, 1, -1);
 		assertSame(border, model.getShapes().getBorder(0, 1));
 		assertNull(model.getShapes().getBorder(0, 2));
 		assertEquals(List.of(-1, 1), scenario().getCapitals());
-		assertEquals(List.of(), ((Zone) model.getZones().get(0)).getProvinceIndices());
+		assertEquals(List.of(1), ((Zone) model.getZones().get(0)).getProvinceIndices());
 	}
 
 	@Test

@@ -1,9 +1,10 @@
-// Stand-in for a player's order as the game server hands it in: the party takes the provinces.
+// Stand-in for a player's order as the game server hands it in: the party takes the provinces. Its
+// message carries the capture as its change, to be applied to the stored game at the next turn end.
 package stubs.server;
 
 import app.game.*;
 
-public class CaptureOrder implements PendingAction {
+public class CaptureOrder implements PendingAction, Rule {
     private final Category category;
     private final int[] provinces;
 
@@ -20,7 +21,7 @@ public class CaptureOrder implements PendingAction {
             game.getUnits().get(i).setOwner(party);
         }
         MessageList list = new MessageList();
-        list.add(new Message(category, party.getName() + " took " + provinces.length + " province(s)."));
+        list.add(new Message(category, party.getName() + " took " + provinces.length + " province(s).", this));
         return list;
     }
 }

@@ -64,7 +64,8 @@ public class ServerContext implements GameContext {
 
     public void setGame(Game game) { this.game = game; }
 
-    public MessageList getMessages(int turn) { return messages.get(turn); }
+    /** A copy, so a failed turn end leaves the stored messages as they were. */
+    public MessageList getMessages(int turn) { return messages.containsKey(turn) ? (MessageList) messages.get(turn).clone() : null; }
 
     public void setMessages(int turn, MessageList list) { messages.put(turn, list); }
 

@@ -45,7 +45,7 @@ public class ServerExample {
         GameProcessor.writeGameInfo(server, game);
         GameProcessor.startGame(server, game);
         EventHandler events = new GameController(server).getEventHandler();
-        int[][][] orders = {{{3}, {}, {6}}, {{3, 4, 5, 6, 9}, {7}, {}}};
+        int[][][] orders = {{{3}, {}, {6}}, {{4, 5, 6, 9}, {7}, {}}};
         for (int[][] turn : orders) {
             print(server);
             for (int i = 0; i < turn.length; i++) {

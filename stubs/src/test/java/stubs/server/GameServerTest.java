@@ -182,6 +182,29 @@ class GameServerTest {
     }
 
     @Test
+    void aGameWonAtItsTurnLimitIsNotRunAgain() throws GameException2 {
+        Game g = game(3, 3);
+        g.setType(new GameType((VictoryCondition) g.getRules().get(0), 2));
+        startAndTake(g);
+        GameProcessor.processTurnEnd(ctx);
+        GameProcessor.processTurnEnd(ctx);
+        assertEquals(1, ctx.updates.size());
+    }
+
+    @Test
+    void processTurnEndAppliesTheLastTurnsChangesToTheStoredGame() throws GameException2 {
+        startAndTake(game(5, 5, 5, 5), 5);
+        GameProcessor.processTurnEnd(ctx);
+        PendingGame orders = new PendingGame();
+        orders.add(new CaptureOrder(c(0), 6));
+        GameProcessor.submitTurn(ctx, c(0), orders);
+        GameProcessor.processTurnEnd(ctx);
+        assertEquals(6, ctx.getGame().getProvinces(p(ctx.getGame(), 0)).size());
+        MessageList messages = ctx.getMessages(3);
+        assertTrue(((Message) messages.get(messages.size() - 2)).getText().contains("p0: 7 provinces"));
+    }
+
+    @Test
     void processTurnEndOfATeamGameWritesKranRatingsToStore3() throws GameException2 {
         Game g = game(1, 3, 2);
         g.getSettings().setTeamPlay(true);
@@ -209,6 +232,7 @@ class GameServerTest {
         startAndTake(game(3, 3), 3, 4);
         assertThrows(GameException2.class, () -> GameProcessor.processTurnEnd(ctx));
         assertEquals(1, ctx.getGame().getTurn());
+        assertEquals(2, ctx.getMessages(1).size());
     }
 
     @Test
