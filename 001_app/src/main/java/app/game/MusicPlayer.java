@@ -2,6 +2,7 @@ package app.game;
 
 import com.sun.media.sound.AudioSynthesizer;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
@@ -164,8 +165,10 @@ public final class MusicPlayer implements Runnable {
     @Override
     public void run() {
         if (!this.path.endsWith(".mid") && !this.path.endsWith("midi")) {
+            AudioInputStream inputStream = null;
+            SourceDataLine dataLine = null;
             try {
-                AudioInputStream inputStream = AudioSystem.getAudioInputStream(ResourceLocator.open(this.path));
+                inputStream = AudioSystem.getAudioInputStream(ResourceLocator.open(this.path));
                 AudioFormat audioFormat = inputStream.getFormat();
                 // Only MP3 input that is not already signed PCM is converted, keeping its rate and
                 // channels, e.g. stereo gives 4-byte frames.
@@ -175,7 +178,7 @@ public final class MusicPlayer implements Runnable {
                     inputStream = AudioSystem.getAudioInputStream(audioFormat2, inputStream);
                     audioFormat = audioFormat2;
                 }
-                SourceDataLine dataLine = (SourceDataLine)AudioSystem.getLine(new DataLine.Info(SourceDataLine.class, audioFormat));
+                dataLine = (SourceDataLine)AudioSystem.getLine(new DataLine.Info(SourceDataLine.class, audioFormat));
                 dataLine.open(audioFormat);
                 dataLine.start();
                 int count = 0;
@@ -204,21 +207,31 @@ public final class MusicPlayer implements Runnable {
             } catch (Exception e) {
                 this.failed = true;
                 LOGGER.log(Level.WARNING, "Music error.", e);
+                // An error leaves the line and the stream open, so they are closed here.
+                if (dataLine != null) {
+                    dataLine.close();
+                }
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } catch (IOException closeError) {
+                }
             }
-            // Clearing playThread lets a later play() start a fresh thread from the beginning.
-            this.paused = false;
-            this.playThread = null;
+            ended();
         }
         else {
             // Returns without playing when MIDI is off or another sequence is active.
             if (!midiSupported || activeSequencer != null) {
+                ended();
                 return;
             }
             try {
                 try {
-                    InputStream midiStream = ResourceLocator.open(this.path);
-                    Sequence sequence = MidiSystem.getSequence(midiStream);
-                    midiStream.close();
+                    Sequence sequence;
+                    try (InputStream midiStream = ResourceLocator.open(this.path)) {
+                        sequence = MidiSystem.getSequence(midiStream);
+                    }
                     if (useSharedSequencer) {
                         // reuse the shared sequencer, resetting all channels first
                         MidiChannel[] channels = synthesizer.getChannels();
@@ -268,9 +281,23 @@ public final class MusicPlayer implements Runnable {
                     LOGGER.log(Level.WARNING, "Music (MIDI) error.", e);
                 }
             } finally {
-                // Cleared even after an exception, so the next MIDI play is not blocked.
+                // Cleared even after an exception, so the next MIDI play is not blocked. A private
+                // sequencer is closed then too.
+                if (!useSharedSequencer && activeSequencer != null) {
+                    activeSequencer.close();
+                }
                 activeSequencer = null;
             }
+            ended();
+        }
+    }
+
+    /**
+     * Clearing playThread lets a later play() start a fresh thread from the beginning. A thread
+     * that play() started after stop() is left to play.
+     */
+    private synchronized void ended() {
+        if (this.playThread == Thread.currentThread()) {
             this.paused = false;
             this.playThread = null;
         }

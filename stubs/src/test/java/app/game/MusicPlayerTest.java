@@ -105,8 +105,9 @@ class MusicPlayerTest {
         MusicPlayer first = MusicPlayer.forPath(mid);
         first.play();
         await(() -> MusicPlayer.sequencer.isRunning());
-        MusicPlayer.forPath(mid).play();
-        await(() -> !first.isRunning());
+        MusicPlayer second = MusicPlayer.forPath(mid);
+        second.play();
+        await(() -> !second.isRunning() && !first.isRunning());
         assertTrue(records.isEmpty(), "the second play left the first alone");
         MusicPlayer.synthesizer.close();
         assertTrue((Integer)played()[1] > 0);

@@ -220,8 +220,7 @@ public class GameStateManager extends StateStack implements StateListener {
 	 */
     @Override
     public void pushState(GameState state) {
-    	// true: the new screen gets fresh side and info panels. The previous screen still gives up
-    	// its own.
+    	// true: the new screen gets fresh side and info panels. The previous screen keeps its own.
     	showState(state, true);
     }
 

@@ -37,16 +37,17 @@ public abstract class ScreenPanel extends JPanel {
 			
 
 			// take ownership of previous screen panel
-			prev.detachPanels(sidePanel, infoPanel);
-			// The fields are cleared after detachPanels has removed the panels from the layout, so
-			// the previous screen keeps no reference to them.
-			prev.sidePanel = null;
-			prev.infoPanel = null;
+			if (!keepPrev) {
+				prev.detachPanels(sidePanel, infoPanel);
+				// The fields are cleared after detachPanels has removed the panels from the layout,
+				// so the previous screen keeps no reference to them.
+				prev.sidePanel = null;
+				prev.infoPanel = null;
+			}
 			
 			// creating new panels instead
 			if (keepPrev) {
-				// The previous panels are already detached at this point, so with keepPrev they
-				// are simply dropped in favour of new ones.
+				// The previous screen keeps its panels, so new ones are created below.
 				sidePanel = null;
 				infoPanel = null;
 			}

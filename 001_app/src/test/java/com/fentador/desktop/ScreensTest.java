@@ -66,9 +66,11 @@ class ScreensTest {
 		click("Army");
 		assertPanels("ArmyPanel", SinglePlayerSidePanel.class, SinglePlayerInfoPanel.class);
 		assertSame(side, part(BorderLayout.WEST));
+		Container army = current();
 		click("Help");
 		assertPanels("HelpPanel", SinglePlayerSidePanel.class, SinglePlayerInfoPanel.class);
 		assertNotSame(side, part(BorderLayout.WEST));
+		assertSame(side, ((BorderLayout)army.getLayout()).getLayoutComponent(BorderLayout.WEST), "Army keeps its panels under Help");
 		click("Options");
 		assertPanels("OptionsPanel", SinglePlayerSidePanel.class, SinglePlayerInfoPanel.class);
 		click("Main Menu");
