@@ -44,10 +44,8 @@ public abstract class ScreenPanel extends JPanel {
 				prev.sidePanel = null;
 				prev.infoPanel = null;
 			}
-			
-			// creating new panels instead
-			if (keepPrev) {
-				// The previous screen keeps its panels, so new ones are created below.
+			else {
+				// creating new panels instead: the previous screen keeps its own
 				sidePanel = null;
 				infoPanel = null;
 			}
