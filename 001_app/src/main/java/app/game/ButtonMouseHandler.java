@@ -26,7 +26,7 @@ class ButtonMouseHandler implements MouseListener {
         button.pressed = false;
         button.repaint();
         for (int i = 0; i < button.listeners.size(); i++) {
-            ClickListener listener = (ClickListener) button.listeners.get(i);
+            ClickListener listener = button.listeners.get(i);
             listener.onClick(selection);
         }
     }

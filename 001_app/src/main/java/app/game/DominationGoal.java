@@ -58,7 +58,7 @@ public final strictfp class DominationGoal
             // Iterate all ally parties.
             for (int i = 0; i < pl.size(); i++) {
                 // Add the provinces.
-                f += world.getProvincesOf((Party) pl.get(i)).size();
+                f += world.getProvincesOf(pl.get(i)).size();
             }
 
             // Share of the map held by the party and its allies.
@@ -71,7 +71,7 @@ public final strictfp class DominationGoal
             // Iterate all players.
             for (int i = 0; i < pl2.size(); i++) {
                 // When only one party is alive, that survivor scores 1.0 whatever its share.
-                if (((Party) pl2.get(i)).isAlive()) {
+                if (pl2.get(i).isAlive()) {
                     // Increment the counter.
                     c++;
                 } // if
@@ -108,7 +108,7 @@ public final strictfp class DominationGoal
         // which is then capped at 1.0.
         for (int i = 0; i < players.size(); i++) {
             // Add the coverage.
-            count += world.getProvincesOf((Party) players.get(i)).size() / provinceCount;
+            count += world.getProvincesOf(players.get(i)).size() / provinceCount;
         } // for i
 
         // Limit the score to complete domination.
@@ -126,7 +126,7 @@ public final strictfp class DominationGoal
 
         // The slot scores 1.0 only if exactly one party is alive and it belongs to the slot.
         for (int i = 0; i < pl.size(); i++) {
-            Party party = (Party) pl.get(i);
+            Party party = pl.get(i);
             if (party.isAlive()) {
                 // Increment the counter
                 c++;

@@ -58,13 +58,12 @@ public class GameContext2 extends BaseSession {
     @Override
     public Handle addEntry(GameInfo gamemapPanel) {
         // Get session configuration.
-        SessionConfig h = (SessionConfig) this.getController().getConfig();
+        SessionConfig h = this.getController().getConfig();
         // Set game information.
         h.setGameInfo(gamemapPanel);
         // Add entry.
         Handle handle = super.addEntry(gamemapPanel);
         // The game info is already in the controller's config while the base class adds the entry.
-        // The cast requires that config to be a SessionConfig.
         return handle;
     }
 
@@ -100,8 +99,6 @@ public class GameContext2 extends BaseSession {
      */
     @Override
     public Controller getController() {
-        // The cast throws ClassCastException if the base session holds another controller type.
-        Controller c = (Controller) super.getController();
-        return c;
+        return super.getController();
     }
 }

@@ -10,7 +10,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 import java.util.logging.Logger;
 
 /**
@@ -398,13 +397,13 @@ public final class GameProcessor {
      */
     public static void processTurnEnd(GameContext context) throws GameException2 {
         // clone to allow easy editing
-        Game game = ((Game) context.getGame()).clone();
+        Game game = context.getGame().clone();
 
         // Messages stored for the current turn are applied to the game here. When none are stored,
         // an empty list is used.
         if (game.getTurn() > 0) {
             // get messages
-            MessageList messages = (MessageList) context.getMessages(game.getTurn());
+            MessageList messages = context.getMessages(game.getTurn());
             if (messages != null) {
                 messages.apply(game);
             } else {
@@ -419,11 +418,11 @@ public final class GameProcessor {
                 game.setTurn(turn);
 
                 // get pending games
-                Map pending = context.getPendingGames();
+                Map<Category, PendingGame> pending = context.getPendingGames();
                 PendingGame actionList = new PendingGame();
                 // Pending actions from all entries are merged into one list before sorting.
-                for (Map.Entry entry : (Set<Map.Entry>) pending.entrySet()) {
-                    actionList.append((PendingGame) entry.getValue());
+                for (Map.Entry<Category, PendingGame> entry : pending.entrySet()) {
+                    actionList.append(entry.getValue());
                 }
 
                 // sort the actions by turn order

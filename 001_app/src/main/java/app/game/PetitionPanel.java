@@ -61,7 +61,7 @@ public class PetitionPanel extends JPanel implements PetitionView {
     public void fireEvent (PetitionEvent e) {
         // Listeners run in registration order on the caller's thread.
         for (int i = 0; i < listeners.size(); i++) {
-            PetitionListener l = (PetitionListener) listeners.get(i);
+            PetitionListener l = listeners.get(i);
             l.handlePetition(e);
         }
     }
@@ -79,7 +79,7 @@ public class PetitionPanel extends JPanel implements PetitionView {
         listeners.add(listener);
     }
 
-    private List listeners = new ArrayList();
+    private List<PetitionListener> listeners = new ArrayList<>();
     Clan clan;
     JPanel listPanel;
     JPanel busyPanel;

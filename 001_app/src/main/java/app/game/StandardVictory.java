@@ -24,26 +24,26 @@ public final class StandardVictory extends VictoryCondition {
             // count shares from ALLIES
             EntityList allies = player.getRelations().getParties(Relation.ALLIANCE);
             for (int i = 0; i < allies.size(); i++) {
-                sum += world.getProvinces((Party) allies.get(i)).size() * ALLIANCE_SHARE;
+                sum += world.getProvinces(allies.get(i)).size() * ALLIANCE_SHARE;
             }
 
             // count shares from VASSALS
             EntityList vassals = player.getRelations().getParties(Relation.VASSAL_SLAVE);
             for (int i = 0; i < vassals.size(); i++) {
-                Party vassal = (Party) vassals.get(i);
+                Party vassal = vassals.get(i);
                 sum += world.getProvinces(vassal).size() * VASSAL_SHARE;
 
                 // count shares from SUB-VASSALS
                 EntityList subvassals = vassal.getRelations().getParties(Relation.VASSAL_SLAVE);
                 for (int j = 0; j < subvassals.size(); j++) {
-                    sum += world.getProvinces((Party) subvassals.get(j)).size() * SUB_VASSAL_SHARE;
+                    sum += world.getProvinces(subvassals.get(j)).size() * SUB_VASSAL_SHARE;
                 }
             }
 
             // count shares from LIEGE
             EntityList liege = player.getRelations().getParties(Relation.VASSAL_MASTER);
             for (int i = 0; i < liege.size(); i++) {
-                sum += world.getProvinces((Party) liege.get(i)).size() * LIEGE_SHARE;
+                sum += world.getProvinces(liege.get(i)).size() * LIEGE_SHARE;
             }
 
             float score = sum / threshold;
@@ -66,7 +66,7 @@ public final class StandardVictory extends VictoryCondition {
 
         float sum = 0;
         for (int i = 0; i < players.size(); i++) {
-            sum += (float) world.getProvinces((Party) players.get(i)).size();
+            sum += world.getProvinces(players.get(i)).size();
         }
 
         float score = sum / threshold;

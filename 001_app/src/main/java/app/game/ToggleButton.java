@@ -23,7 +23,7 @@ public class ToggleButton extends JPanel {
     boolean blink;
     boolean pressed;
     boolean rollover;
-    final List listeners = new ArrayList();
+    final List<ClickListener> listeners = new ArrayList<>();
 
     public ToggleButton(String caption, Session session) {
         super(new BorderLayout());

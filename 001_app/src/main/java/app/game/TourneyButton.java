@@ -16,7 +16,7 @@ public class TourneyButton extends JLabel {
 
     boolean pressed;
     boolean rollover;
-    final List listeners = new ArrayList();
+    final List<TourneyListener> listeners = new ArrayList<>();
     final Object tourney;
 
     public TourneyButton(Object tourney, String caption) {

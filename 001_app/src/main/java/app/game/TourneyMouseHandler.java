@@ -23,7 +23,7 @@ class TourneyMouseHandler implements MouseListener {
         owner.pressed = false;
         owner.repaint();
         for (int i = 0; i < owner.listeners.size(); i++) {
-            TourneyListener listener = (TourneyListener) owner.listeners.get(i);
+            TourneyListener listener = owner.listeners.get(i);
             listener.handleAction(owner.tourney, TourneyAction.SELECT);
         }
     }
