@@ -27,9 +27,7 @@ public class GameContext2 extends BaseSession {
     public long getCount() {
         // Every controller call is keyed by the current game's id. getGame() is dereferenced, so a
         // game must be set first.
-        Controller d = this.getController();
-        long count = d.count(this.getGame().getId());
-        return count;
+        return this.getController().count(this.getGame().getId());
     }
 
     /**
@@ -43,10 +41,8 @@ public class GameContext2 extends BaseSession {
     @Override
     public Range lookup(long start, long size) throws IOException {
         // start and size go to the controller unchanged.
-        Controller c = this.getController();
-        Range capture = c.lookup(this.getGame().getId(),
+        return this.getController().lookup(this.getGame().getId(),
                 start, size);
-        return capture;
     }
 
     /**
@@ -57,14 +53,11 @@ public class GameContext2 extends BaseSession {
      */
     @Override
     public Handle addEntry(GameInfo gamemapPanel) {
-        // Get session configuration.
-        SessionConfig h = this.getController().getConfig();
-        // Set game information.
-        h.setGameInfo(gamemapPanel);
-        // Add entry.
-        Handle handle = super.addEntry(gamemapPanel);
-        // The game info is already in the controller's config while the base class adds the entry.
-        return handle;
+        // Set game information in the session configuration.
+        this.getController().getConfig().setGameInfo(gamemapPanel);
+        // Add entry. The game info is already in the controller's config while the base class
+        // adds the entry.
+        return super.addEntry(gamemapPanel);
     }
 
     /**
@@ -74,8 +67,7 @@ public class GameContext2 extends BaseSession {
      * The value (information) that should be added.
      */
     public void addItem(GameInfo gamemapPanel) {
-        Controller c = this.getController();
-        c.addItem(this.getGame().getId(), gamemapPanel);
+        this.getController().addItem(this.getGame().getId(), gamemapPanel);
     }
 
     /**
@@ -87,8 +79,7 @@ public class GameContext2 extends BaseSession {
      * The extra value (information) that should be added.
      */
     public void setValue(String id, Object value) throws IOException {
-        Controller c = this.getController();
-        c.setValue(this.getGame().getId(), id,
+        this.getController().setValue(this.getGame().getId(), id,
                 value);
     }
 

@@ -455,12 +455,10 @@ public final class GameProcessor {
                 }
 
                 // report (lets us know what happened)
-                Message power = ReportBuilder.build(dummyGame);
-                messages.add(power);
+                messages.add(ReportBuilder.build(dummyGame));
 
                 // game status
-                Message status = StatusBuilder.build(dummyGame);
-                messages.add(status);
+                messages.add(StatusBuilder.build(dummyGame));
 
                 // check if game has finished yet after setting this ALL up...
                 if (dummyGame.getType().isFinished()) {

@@ -185,30 +185,19 @@ public class IncomeExpensePanel extends DataPanel {
      */
     public void setReport(TreasuryReport report) {
         if (report != null) {
-            long treasury = report.getTreasury();
-            assetTreasuryField.setValue(treasury);
+            assetTreasuryField.setValue(report.getTreasury());
+            incomeTaxField.setValue(report.getTaxIncome());
+            incomeVassalField.setValue(report.getVassalIncome());
 
-            long taxIncome = report.getTaxIncome();
-            incomeTaxField.setValue(taxIncome);
-
-            long vassalIncome = report.getVassalIncome();
-            incomeVassalField.setValue(vassalIncome);
-
-            long investments = report.getInvestments();
             // Expenses are passed negated so they read as deductions, e.g. investments of 120 show
             // as -120.
-            expenseInvestmentsField.setValue(-investments);
-
-            long upkeep = report.getUpkeep();
-            expenseUpkeepField.setValue(-upkeep);
-
-            long vassalPayments = report.getVassalPayments();
-            expenseVassalField.setValue(-vassalPayments);
+            expenseInvestmentsField.setValue(-report.getInvestments());
+            expenseUpkeepField.setValue(-report.getUpkeep());
+            expenseVassalField.setValue(-report.getVassalPayments());
 
             // The total is taken from the report, not recomputed here, so it need not equal the
             // sum of the rows shown.
-            long total = report.getTotal();
-            resultTotalField.setValue(total);
+            resultTotalField.setValue(report.getTotal());
 
             super.setContentVisible(true);
         }

@@ -46,8 +46,7 @@ public final class LayeredImagePainter {
                 // The previous composite is restored so the tint does not affect the layers drawn
                 // after it.
                 Composite oldComposite = g2.getComposite();
-                Composite composite = new TintComposite(1, new Color(stack.getTints()[tint]));
-                g2.setComposite(composite);
+                g2.setComposite(new TintComposite(1, new Color(stack.getTints()[tint])));
                 g2.drawImage(background, 0, 0, null);
                 g2.setComposite(oldComposite);
             }

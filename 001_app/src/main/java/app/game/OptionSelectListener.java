@@ -35,10 +35,8 @@ class OptionSelectListener implements OptionListener {
     public void onOptionSelected(Option option) {
         // The third option triggers no action.
         if (option != Option.OPTION_3) {
-            // Create a new option action (listener) for the option selection.
-            OptionAction oa = new OptionAction(this, editor, option);
-            // Perform the action.
-            oa.execute();
+            // Create a new option action (listener) for the option selection and perform it.
+            new OptionAction(this, editor, option).execute();
         } // if
     }
 }

@@ -47,8 +47,7 @@ public class MainFrame extends JFrame {
         setBackground(Color.BLACK);
 
 		// apply placement from settings
-		final boolean last = Settings.isFullScreen();
-		WindowPlacement.apply(this, last, Settings.getPlacement());
+		WindowPlacement.apply(this, Settings.isFullScreen(), Settings.getPlacement());
 
 		// apply default placement when not in full screen mode
 		if (!Settings.isFullScreen()) {
