@@ -542,7 +542,7 @@ public final class GameProcessor {
                                     // A category with no earlier result counts as 900, so a new
                                     // rating of 925 gives a delta of +25. Every category must have
                                     // a result in afterScores.
-                                    double before = beforeScores.getResult(category) == null ? 900.0 : beforeScores.getResult(category).getRating();
+                                    double before = beforeScores.getResult(category) == null ? Elo2.START : beforeScores.getResult(category).getRating();
                                     party.setScoreDelta(afterScores.getResult(category).getRating() - before);
                                 }
                             }
@@ -582,7 +582,7 @@ public final class GameProcessor {
                                     Party party = originalParties.getParty(category);
                                     // A missing earlier rating counts as 900 in both team and
                                     // non-team games.
-                                    double before = beforeScores.getResult(category) == null ? (dummyGame.getSettings().isTeamPlay() ? 900.0 : 900.0) : beforeScores.getResult(category).getRating();
+                                    double before = beforeScores.getResult(category) == null ? Elo2.START : beforeScores.getResult(category).getRating();
                                     party.setRatingDelta(afterScores.getResult(category).getRating() - before);
                                 }
 

@@ -10,6 +10,7 @@ import java.awt.Font;
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 /**
  * Shows one TreasuryReport as a budget table with treasury, two income rows, three expense rows
@@ -36,16 +37,16 @@ public class IncomeExpensePanel extends DataPanel {
 
         Color lightGold = new Color(-3092272);
         Color medGray = new Color(-11513776);
-        Font plain14 = new Font("SansSerif", 0, 14);
-        Font bold14 = new Font("SansSerif", 1, 14);
+        Font plain14 = new Font("SansSerif", Font.PLAIN, 14);
+        Font bold14 = new Font("SansSerif", Font.BOLD, 14);
 
         JLabel incomeExpensesLabel = new JLabel(Messages.get("title.IncomeAndExpenses[i18n]: Income & Expenses"));
-        incomeExpensesLabel.setFont(new Font("Serif", 0, 24));
+        incomeExpensesLabel.setFont(new Font("Serif", Font.PLAIN, 24));
         incomeExpensesLabel.setForeground(lightGold);
-        incomeExpensesLabel.setHorizontalAlignment(0);
-        // With center alignment (0) and text position 4 (right), the icon sits to the left of the
-        // centered title text.
-        incomeExpensesLabel.setHorizontalTextPosition(4);
+        incomeExpensesLabel.setHorizontalAlignment(SwingConstants.CENTER);
+        // With the text to the right of the icon, the icon sits to the left of the centered title
+        // text.
+        incomeExpensesLabel.setHorizontalTextPosition(SwingConstants.RIGHT);
         incomeExpensesLabel.setIcon(new ImageIcon(ImageLoader.load("jar:conf/image/act/view_event_income_icon.png")));
         incomeExpensesLabel.setIconTextGap(8);
         content.add(incomeExpensesLabel, CC.xyw(2, 2, 3));
@@ -58,7 +59,7 @@ public class IncomeExpensePanel extends DataPanel {
         // The header cell is an amount field with its text cleared, so it shows no number but
         // keeps the right-aligned bold styling of the column below it.
         AmountField budgetItemAmountField = new AmountField(0L, true);
-        budgetItemAmountField.setHorizontalAlignment(4);
+        budgetItemAmountField.setHorizontalAlignment(SwingConstants.RIGHT);
         budgetItemAmountField.setFont(bold14);
         budgetItemAmountField.setForeground(lightGold);
         budgetItemAmountField.setText("");
@@ -76,7 +77,7 @@ public class IncomeExpensePanel extends DataPanel {
         content.add(treasuryLabel, CC.xy(2, 6));
 
         assetTreasuryField = new AmountField();
-        assetTreasuryField.setHorizontalAlignment(4);
+        assetTreasuryField.setHorizontalAlignment(SwingConstants.RIGHT);
         assetTreasuryField.setForeground(lightGold);
         assetTreasuryField.setFont(plain14);
         assetTreasuryField.setIcon(null);
@@ -92,7 +93,7 @@ public class IncomeExpensePanel extends DataPanel {
         content.add(taxIncomeLabel, CC.xy(2, 8));
 
         incomeTaxField = new AmountField();
-        incomeTaxField.setHorizontalAlignment(4);
+        incomeTaxField.setHorizontalAlignment(SwingConstants.RIGHT);
         incomeTaxField.setForeground(lightGold);
         incomeTaxField.setFont(plain14);
         incomeTaxField.setIcon(null);
@@ -104,7 +105,7 @@ public class IncomeExpensePanel extends DataPanel {
         content.add(vassalIncomeLabel, CC.xy(2, 10));
 
         incomeVassalField = new AmountField();
-        incomeVassalField.setHorizontalAlignment(4);
+        incomeVassalField.setHorizontalAlignment(SwingConstants.RIGHT);
         incomeVassalField.setForeground(lightGold);
         incomeVassalField.setFont(plain14);
         incomeVassalField.setIcon(null);
@@ -120,7 +121,7 @@ public class IncomeExpensePanel extends DataPanel {
         content.add(investmentsLabel, CC.xy(2, 12));
 
         expenseInvestmentsField = new AmountField();
-        expenseInvestmentsField.setHorizontalAlignment(4);
+        expenseInvestmentsField.setHorizontalAlignment(SwingConstants.RIGHT);
         expenseInvestmentsField.setForeground(lightGold);
         expenseInvestmentsField.setFont(plain14);
         expenseInvestmentsField.setIcon(null);
@@ -132,7 +133,7 @@ public class IncomeExpensePanel extends DataPanel {
         content.add(militaryUpkeepLabel, CC.xy(2, 14));
 
         expenseUpkeepField = new AmountField();
-        expenseUpkeepField.setHorizontalAlignment(4);
+        expenseUpkeepField.setHorizontalAlignment(SwingConstants.RIGHT);
         expenseUpkeepField.setForeground(lightGold);
         expenseUpkeepField.setFont(plain14);
         expenseUpkeepField.setIcon(null);
@@ -144,7 +145,7 @@ public class IncomeExpensePanel extends DataPanel {
         content.add(vassalPaymentsLabel, CC.xy(2, 16));
 
         expenseVassalField = new AmountField();
-        expenseVassalField.setHorizontalAlignment(4);
+        expenseVassalField.setHorizontalAlignment(SwingConstants.RIGHT);
         expenseVassalField.setForeground(lightGold);
         expenseVassalField.setFont(plain14);
         expenseVassalField.setIcon(null);
@@ -160,7 +161,7 @@ public class IncomeExpensePanel extends DataPanel {
         content.add(totalLabel, CC.xy(2, 18));
 
         resultTotalField = new AmountField();
-        resultTotalField.setHorizontalAlignment(4);
+        resultTotalField.setHorizontalAlignment(SwingConstants.RIGHT);
         resultTotalField.setForeground(lightGold);
         resultTotalField.setFont(bold14);
         resultTotalField.setIcon(null);
@@ -175,7 +176,7 @@ public class IncomeExpensePanel extends DataPanel {
         // The footer keeps the label's default font family and only shrinks it to 10pt, instead of
         // using the shared 14pt fonts.
         tipLabel.setFont(tipLabel.getFont().deriveFont(10.0F));
-        tipLabel.setHorizontalAlignment(0);
+        tipLabel.setHorizontalAlignment(SwingConstants.CENTER);
         content.add(tipLabel, CC.xyw(2, 20, 3));
     }
 
