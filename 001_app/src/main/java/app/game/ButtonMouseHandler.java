@@ -8,11 +8,11 @@ import java.awt.event.MouseListener;
  */
 class ButtonMouseHandler implements MouseListener {
     final ToggleButton button;
-    final Session selection;
+    final Session session;
 
-    ButtonMouseHandler (ToggleButton button, Session selection) {
+    ButtonMouseHandler (ToggleButton button, Session session) {
         this.button = button;
-        this.selection = selection;
+        this.session = session;
     }
 
     public void mouseClicked (MouseEvent e) {
@@ -27,7 +27,7 @@ class ButtonMouseHandler implements MouseListener {
         button.repaint();
         for (int i = 0; i < button.listeners.size(); i++) {
             ClickListener listener = button.listeners.get(i);
-            listener.onClick(selection);
+            listener.onClick(session);
         }
     }
 

@@ -54,30 +54,30 @@ public final strictfp class DominationGoal
             float f = world.getProvincesOf(p).size();
 
             // Add the allied provinces.
-            PlayerList pl = p.getDiplomacy().getPartiesWith(Relation.ALLIANCE);
+            PlayerList allies = p.getDiplomacy().getPartiesWith(Relation.ALLIANCE);
             // Iterate all ally parties.
-            for (int i = 0; i < pl.size(); i++) {
+            for (int i = 0; i < allies.size(); i++) {
                 // Add the provinces.
-                f += world.getProvincesOf(pl.get(i)).size();
+                f += world.getProvincesOf(allies.get(i)).size();
             }
 
             // Share of the map held by the party and its allies.
             float score = f / provinceCount;
 
             // Count the parties that are still alive.
-            PlayerList pl2 = world.getParties();
+            PlayerList parties = world.getParties();
             // Counter
-            int c = 0;
+            int alive = 0;
             // Iterate all players.
-            for (int i = 0; i < pl2.size(); i++) {
+            for (int i = 0; i < parties.size(); i++) {
                 // When only one party is alive, that survivor scores 1.0 whatever its share.
-                if (pl2.get(i).isAlive()) {
+                if (parties.get(i).isAlive()) {
                     // Increment the counter.
-                    c++;
+                    alive++;
                 } // if
             } // for i
             // Check if there is only one party left.
-            if (c == 1) {
+            if (alive == 1) {
                 // The domination is complete.
                 score = COMPLETE_DOMINATION;
             } // if
@@ -117,28 +117,28 @@ public final strictfp class DominationGoal
         } // if
 
         // Prepare candidate.
-        PlayerList pl = world.getParties();
+        PlayerList parties = world.getParties();
 
         // Number of parties still alive.
-        int c = 0;
+        int alive = 0;
         // Whether one of them belongs to the slot.
-        boolean b = false;
+        boolean slotAlive = false;
 
         // The slot scores 1.0 only if exactly one party is alive and it belongs to the slot.
-        for (int i = 0; i < pl.size(); i++) {
-            Party party = pl.get(i);
+        for (int i = 0; i < parties.size(); i++) {
+            Party party = parties.get(i);
             if (party.isAlive()) {
                 // Increment the counter
-                c++;
+                alive++;
                 // Check against the parties of the slot.
                 if (players.contains(party)) {
-                    b = true;
+                    slotAlive = true;
                 } // if
             }
         }
 
         // The slot holds the only party left.
-        if (c == 1 && b) {
+        if (alive == 1 && slotAlive) {
             count = COMPLETE_DOMINATION;
         } // if
 

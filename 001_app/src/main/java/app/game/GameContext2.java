@@ -48,26 +48,26 @@ public class GameContext2 extends BaseSession {
     /**
      * Add an entry.
      *
-     * @param gamemapPanel
+     * @param info
      * The value (information) that should be added.
      */
     @Override
-    public Handle addEntry(GameInfo gamemapPanel) {
+    public Handle addEntry(GameInfo info) {
         // Set game information in the session configuration.
-        this.getController().getConfig().setGameInfo(gamemapPanel);
+        this.getController().getConfig().setGameInfo(info);
         // Add entry. The game info is already in the controller's config while the base class
         // adds the entry.
-        return super.addEntry(gamemapPanel);
+        return super.addEntry(info);
     }
 
     /**
      * Add an item (value, information).
      *
-     * @param gamemapPanel
+     * @param info
      * The value (information) that should be added.
      */
-    public void addItem(GameInfo gamemapPanel) {
-        this.getController().addItem(this.getGame().getId(), gamemapPanel);
+    public void addItem(GameInfo info) {
+        this.getController().addItem(this.getGame().getId(), info);
     }
 
     /**

@@ -37,7 +37,7 @@ public class GameInfo implements Serializable {
     }
 
     /**
-     * The flags of the current turn: all submitted, finished, rated (RecordCodec.TYPE_*).
+     * The flags of the current turn: all submitted, finished, rated (RecordCodec.GAME_*).
      */
     public TurnRecord getTurnRecord() {
         return turnRecord;

@@ -39,9 +39,9 @@ public final class GameProcessor {
         TurnRecord record = new TurnRecord();
         // The same three flags are written in startGame and processTurnEnd: all submitted,
         // finished, rated.
-        record.setFlag(RecordCodec.TYPE_ASSET, game.getPlayers().allSubmitted());
-        record.setFlag(RecordCodec.TYPE_INCOME, game.getType().isFinished());
-        record.setFlag(RecordCodec.TYPE_EXPENSE, game.getSettings().isRated());
+        record.setFlag(RecordCodec.GAME_ALL_SUBMITTED, game.getPlayers().allSubmitted());
+        record.setFlag(RecordCodec.GAME_FINISHED, game.getType().isFinished());
+        record.setFlag(RecordCodec.GAME_RATED, game.getSettings().isRated());
         // The record key combines the turn number and the next turn event.
         context.setTurnRecord(RecordCodec.formatIntAndGold(game.getTurn(), game.getSettings().getNextTurn()), record);
     }
@@ -56,14 +56,14 @@ public final class GameProcessor {
         int submittedOrder = -1;
         if (isRealTime) {
             TurnRecord filterClear = new TurnRecord();
-            filterClear.setFlag(RecordCodec.FLAG_CLEAR, true);
+            filterClear.setFlag(RecordCodec.FLAG_READY, true);
             filterClear.setFlag(RecordCodec.FLAG_SET, false);
             TurnRecord filterSet = new TurnRecord();
-            filterSet.setFlag(RecordCodec.FLAG_CLEAR, true);
+            filterSet.setFlag(RecordCodec.FLAG_READY, true);
             filterSet.setFlag(RecordCodec.FLAG_SET, true);
             PlayerList2 players = context.queryPlayers(filterClear, filterSet);
             // Count the matching players other than this category, before context.submit and the
-            // FLAG_CLEAR change below alter this category's record. With 3 matches including this
+            // FLAG_READY change below alter this category's record. With 3 matches including this
             // category the result is 2; with 3 that exclude it, 3. A result of 0 means no other
             // matching player remains, which ends the turn early further down.
             submittedOrder = players.contains(category) ? players.size() - 1 : players.size();
@@ -74,20 +74,20 @@ public final class GameProcessor {
 
         // update record
         TurnRecord record = context.getRecord(category);
-        // Clearing FLAG_CLEAR marks this category as submitted; setPlayerReady and processTurnEnd
+        // Clearing FLAG_READY marks this category as submitted; setPlayerReady and processTurnEnd
         // set it back to true for the next turn.
-        record.setFlag(RecordCodec.FLAG_CLEAR, false);
+        record.setFlag(RecordCodec.FLAG_READY, false);
         context.setRecord(category, record);
 
         // end turn ASAP if there's only the last player missing
-        if (isRealTime && !info.getTurnRecord().isFlagSet(RecordCodec.TYPE_INCOME) && submittedOrder == 0) {
+        if (isRealTime && !info.getTurnRecord().isFlagSet(RecordCodec.GAME_FINISHED) && submittedOrder == 0) {
             // ending of turn detected
             context.addEvent(new Event());
         }
     }
 
     /**
-     * Data is reset before FLAG_CLEAR is set, so the ready flag never stands next to old turn
+     * Data is reset before FLAG_READY is set, so the ready flag never stands next to old turn
      * data.
      */
     public static void setPlayerReady(GameContext context, Category category) {
@@ -96,7 +96,7 @@ public final class GameProcessor {
 
         // set ready
         TurnRecord record = context.getRecord(category);
-        record.setFlag(RecordCodec.FLAG_CLEAR, true);
+        record.setFlag(RecordCodec.FLAG_READY, true);
         context.setRecord(category, record);
     }
 
@@ -355,9 +355,9 @@ public final class GameProcessor {
             GameInfo info = context.getInfo();
             TurnRecord record = info.getTurnRecord();
             // The flags come from the clone, which holds the results of applying the rules.
-            record.setFlag(RecordCodec.TYPE_ASSET, gameClone.getPlayers().allSubmitted());
-            record.setFlag(RecordCodec.TYPE_INCOME, gameClone.getType().isFinished());
-            record.setFlag(RecordCodec.TYPE_EXPENSE, gameClone.getSettings().isRated());
+            record.setFlag(RecordCodec.GAME_ALL_SUBMITTED, gameClone.getPlayers().allSubmitted());
+            record.setFlag(RecordCodec.GAME_FINISHED, gameClone.getType().isFinished());
+            record.setFlag(RecordCodec.GAME_RATED, gameClone.getSettings().isRated());
             context.setTurnRecord(RecordCodec.formatIntAndGold(game.getTurn(), game.getSettings().getNextTurn()), record);
 
             // add to real-time events
@@ -471,10 +471,10 @@ public final class GameProcessor {
                         // check each team
                         for (int i=0; i<teams.size(); i++) {
                             Team team = teams.get(i);
-                            PlayerList parties2 = dummyGame.getPlayersOf(team.getId());
+                            PlayerList teamParties = dummyGame.getPlayersOf(team.getId());
 
-                            for (int j=0; j<parties2.size(); j++) {
-                                Party party = parties2.get(j);
+                            for (int j=0; j<teamParties.size(); j++) {
+                                Party party = teamParties.get(j);
                                 Category category = party.getCategory();
                                 // Parties without a category get no score entry.
                                 if (category != null) {
@@ -698,11 +698,11 @@ public final class GameProcessor {
                 // update turn record
                 GameInfo info = context.getInfo();
                 TurnRecord record = info.getTurnRecord();
-                // The asset flag is forced on from turn 3 onwards, whether or not all players have
-                // submitted.
-                record.setFlag(RecordCodec.TYPE_ASSET, dummyGame.getPlayers().allSubmitted() || game.getTurn() >= 3);
-                record.setFlag(RecordCodec.TYPE_INCOME, dummyGame.getType().isFinished());
-                record.setFlag(RecordCodec.TYPE_EXPENSE, dummyGame.getSettings().isRated());
+                // The all-submitted flag is forced on from turn 3 onwards, whether or not all players
+                // have submitted.
+                record.setFlag(RecordCodec.GAME_ALL_SUBMITTED, dummyGame.getPlayers().allSubmitted() || game.getTurn() >= 3);
+                record.setFlag(RecordCodec.GAME_FINISHED, dummyGame.getType().isFinished());
+                record.setFlag(RecordCodec.GAME_RATED, dummyGame.getSettings().isRated());
                 context.setTurnRecord(RecordCodec.formatIntAndGold(game.getTurn(), game.getSettings().getNextTurn()), record);
 
                 // set turn record (s)
@@ -713,10 +713,10 @@ public final class GameProcessor {
                     // set flag to record
                     Category category = party.getCategory();
                     if (category != null) {
-                        // Every player's record is reset for the new turn: FLAG_CLEAR on, FLAG_SET
+                        // Every player's record is reset for the new turn: FLAG_READY on, FLAG_SET
                         // on unless the party is waiting.
                         TurnRecord playerRecord = new TurnRecord();
-                        playerRecord.setFlag(RecordCodec.FLAG_CLEAR, true);
+                        playerRecord.setFlag(RecordCodec.FLAG_READY, true);
                         playerRecord.setFlag(RecordCodec.FLAG_SET, !party.isWaiting());
                         context.setRecord(category, playerRecord);
                     }

@@ -119,16 +119,16 @@ public final class MusicPlayer implements Runnable {
         midiSupported = true;
     }
 
-    private MusicPlayer(String str) {
-        this.path = str;
+    private MusicPlayer(String path) {
+        this.path = path;
     }
 
-    public static MusicPlayer forPath(String str) {
-        return new MusicPlayer(str);
+    public static MusicPlayer forPath(String path) {
+        return new MusicPlayer(path);
     }
 
-    public static void playFile(String str) {
-        forPath(str).play();
+    public static void playFile(String path) {
+        forPath(path).play();
     }
 
     /**
@@ -174,9 +174,9 @@ public final class MusicPlayer implements Runnable {
                 // channels, e.g. stereo gives 4-byte frames.
                 if (this.path.endsWith(".mp3") && audioFormat.getEncoding() != AudioFormat.Encoding.PCM_SIGNED) {
                     // decode to 16-bit signed PCM so the line can play it
-                    AudioFormat audioFormat2 = new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, audioFormat.getSampleRate(), 16, audioFormat.getChannels(), audioFormat.getChannels() * 2, audioFormat.getSampleRate(), false);
-                    inputStream = AudioSystem.getAudioInputStream(audioFormat2, inputStream);
-                    audioFormat = audioFormat2;
+                    AudioFormat pcmFormat = new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, audioFormat.getSampleRate(), 16, audioFormat.getChannels(), audioFormat.getChannels() * 2, audioFormat.getSampleRate(), false);
+                    inputStream = AudioSystem.getAudioInputStream(pcmFormat, inputStream);
+                    audioFormat = pcmFormat;
                 }
                 dataLine = (SourceDataLine)AudioSystem.getLine(new DataLine.Info(SourceDataLine.class, audioFormat));
                 dataLine.open(audioFormat);

@@ -27,22 +27,22 @@ public class PetitionPanel extends JPanel implements PetitionView {
         setLayout(layout);
 
         Color lightGray = new Color(0xe0e0e0);
-        JPanel packHeader = new JPanel();
-        packHeader.setOpaque(false);
-        packHeader.setLayout(new FormLayout("0px, pref, fill:1px:grow, pref, 0px", "0px, pref, 0px"));
-        add(packHeader, CC.xy(2, 2));
+        JPanel headerPanel = new JPanel();
+        headerPanel.setOpaque(false);
+        headerPanel.setLayout(new FormLayout("0px, pref, fill:1px:grow, pref, 0px", "0px, pref, 0px"));
+        add(headerPanel, CC.xy(2, 2));
         JLabel caption = new JLabel(Messages.get("label.PetitionList[i18n]: Petition List"));
         caption.setForeground(lightGray);
-        packHeader.add(caption, CC.xy(2, 2));
+        headerPanel.add(caption, CC.xy(2, 2));
 
         listPanel = new JPanel();
         listPanel.setOpaque(false);
-        JScrollPane packList = new JScrollPane(listPanel);
-        packList.setOpaque(false);
+        JScrollPane listScrollPane = new JScrollPane(listPanel);
+        listScrollPane.setOpaque(false);
         // The low alpha of 0x10 gives the list a faint light tint.
-        packList.setBackground(new Color(0x10ffffff, true));
-        packList.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
-        add(packList, CC.xy(2, 4));
+        listScrollPane.setBackground(new Color(0x10ffffff, true));
+        listScrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
+        add(listScrollPane, CC.xy(2, 4));
 
         busyPanel = new BusyPanel();
         busyPanel.setBorder(new FrameBorder(new Color(0xb0ffffff, true), 3, false));

@@ -5,11 +5,11 @@ package app.game;
  */
 public final class RecordCodec {
 
-    public static int TYPE_ASSET = 0;
-    public static int TYPE_INCOME = 1;
-    public static int TYPE_EXPENSE = 2;
+    public static int GAME_ALL_SUBMITTED = 0;
+    public static int GAME_FINISHED = 1;
+    public static int GAME_RATED = 2;
 
-    public static int FLAG_CLEAR = 0;
+    public static int FLAG_READY = 0;
     public static int FLAG_SET = 1;
 
     public static int STATE_IDLE = 0;
@@ -51,8 +51,8 @@ public final class RecordCodec {
         return first + ";" + (gold == null ? new Event() : gold).getAmount();
     }
 
-    public static long readFourthLong(GameInfo reply) {
-        String s = reply.getText();
+    public static long readFourthLong(GameInfo info) {
+        String s = info.getText();
         if (s != null) {
             // split drops trailing empty fields, so "1;2;;" has length 2 and yields 0 here.
             String[] parts = s.split(";");
@@ -61,8 +61,8 @@ public final class RecordCodec {
         return 0L;
     }
 
-    public static int readFirstInt(GameInfo reply) {
-        String s = reply.getText();
+    public static int readFirstInt(GameInfo info) {
+        String s = info.getText();
         if (s != null) {
             // An empty text still splits into one empty field, so "" throws here instead of
             // returning 0.
@@ -72,8 +72,8 @@ public final class RecordCodec {
         return 0;
     }
 
-    public static int readSecondInt(GameInfo reply) {
-        String s = reply.getText();
+    public static int readSecondInt(GameInfo info) {
+        String s = info.getText();
         if (s != null) {
             String[] parts = s.split(";");
             return (parts.length >= 2) ? Integer.parseInt(parts[1]) : 0;
@@ -81,8 +81,8 @@ public final class RecordCodec {
         return 0;
     }
 
-    public static boolean readThirdFlag(GameInfo reply) {
-        String s = reply.getText();
+    public static boolean readThirdFlag(GameInfo info) {
+        String s = info.getText();
         if (s != null) {
             String[] parts = s.split(";");
             return (parts.length >= 3) ? (Integer.parseInt(parts[2]) != 0) : false;
@@ -94,9 +94,9 @@ public final class RecordCodec {
      * Formats the four-field {@code <int>;<int>;<flag>;<long>} record, with
      * the flag written as {@code '1'} or {@code '0'}.
      */
-    public static String formatRecord(long first, int type, int status, boolean selected) {
-        // The field order is type;status;flag;first, matching readFirstInt, readSecondInt,
+    public static String formatRecord(long gameId, int players, int turnSeconds, boolean updateEarly) {
+        // The field order is players;turnSeconds;flag;gameId, matching readFirstInt, readSecondInt,
         // readThirdFlag and readFourthLong. For example, (500, 1, 2, true) gives "1;2;1;500".
-        return type + ";" + status + ";" + (selected ? '1' : '0') + ";" + first;
+        return players + ";" + turnSeconds + ";" + (updateEarly ? '1' : '0') + ";" + gameId;
     }
 }

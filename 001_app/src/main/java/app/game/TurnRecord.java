@@ -3,7 +3,7 @@ package app.game;
 import java.io.Serializable;
 
 /**
- * Flags of a turn, indexed by RecordCodec.TYPE_* (game) or FLAG_* (player).
+ * Flags of a turn, indexed by RecordCodec.GAME_* (game) or FLAG_* (player).
  */
 public class TurnRecord implements Serializable {
 

@@ -70,8 +70,8 @@ public class ServerExample {
     private static void print(ServerContext server) {
         Game game = server.getGame();
         System.out.println("== Turn " + game.getTurn() + ": record " + server.info.getText() + ", turn key " + server.info.getLeadingText()
-                + ", finished " + server.info.getTurnRecord().isFlagSet(RecordCodec.TYPE_INCOME));
-        server.records.forEach((c, r) -> System.out.println("  " + c.getName() + " ready " + r.isFlagSet(RecordCodec.FLAG_CLEAR)));
+                + ", finished " + server.info.getTurnRecord().isFlagSet(RecordCodec.GAME_FINISHED));
+        server.records.forEach((c, r) -> System.out.println("  " + c.getName() + " ready " + r.isFlagSet(RecordCodec.FLAG_READY)));
         for (Object m : server.getMessages(game.getTurn())) {
             Category to = ((Message) m).getCategory();
             if (to == null || to.getName().equals("alice")) {

@@ -78,7 +78,7 @@ class GameServerTest {
         PendingGame orders = new PendingGame();
         GameProcessor.submitTurn(ctx, c(0), orders);
         assertSame(orders, ctx.orders.get(c(0)));
-        assertFalse(ctx.records.get(c(0)).isFlagSet(RecordCodec.FLAG_CLEAR));
+        assertFalse(ctx.records.get(c(0)).isFlagSet(RecordCodec.FLAG_READY));
         assertNull(ctx.next);
         GameProcessor.submitTurn(ctx, c(1), new PendingGame());
         assertEquals(0, ctx.next.getAmount());
@@ -89,7 +89,7 @@ class GameServerTest {
         ctx.orders.put(c(0), new PendingGame());
         GameProcessor.setPlayerReady(ctx, c(0));
         assertFalse(ctx.orders.containsKey(c(0)));
-        assertTrue(ctx.records.get(c(0)).isFlagSet(RecordCodec.FLAG_CLEAR));
+        assertTrue(ctx.records.get(c(0)).isFlagSet(RecordCodec.FLAG_READY));
     }
 
     @Test
@@ -162,7 +162,7 @@ class GameServerTest {
         GameProcessor.processTurnEnd(ctx);
         Game next = ctx.getGame();
         assertEquals(2, next.getTurn());
-        assertTrue(ctx.info.getTurnRecord().isFlagSet(RecordCodec.TYPE_INCOME));
+        assertTrue(ctx.info.getTurnRecord().isFlagSet(RecordCodec.GAME_FINISHED));
         assertNull(ctx.next);
         for (long id = 1; id <= 2; id++) {
             Scores scores = ((MemoryScoreStore) ctx.getScores(id)).all;

@@ -77,9 +77,9 @@ public class GameStateManager extends StateStack implements StateListener {
 	
     /**
      * Creates the state manager.
-     * @param state state host with component to attach state manager to.
+     * @param stateHost state host with component to attach state manager to.
      */
-    public GameStateManager(StateHost state) {
+    public GameStateManager(StateHost stateHost) {
         // The start screen is shown before this manager listens to the host, so the host's state
         // events cannot reach it during construction.
         super();
@@ -88,7 +88,7 @@ public class GameStateManager extends StateStack implements StateListener {
         setState(new StartScreen());
         
         // listen to state changes of the host
-        state.addStateListener(this);
+        stateHost.addStateListener(this);
     }
     
 	/**
